@@ -1,0 +1,26 @@
+package com.aliyun.securitysdk.jdbc.filters;
+
+import com.aliyun.securitysdk.jdbc.UrlParser;
+import com.aliyun.securitysdk.jdbc.parser.SemicolonSeparatedUrlParser;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class SemicolonSeparatedUrlFilter extends DefaultFilter {
+
+    private Set<String> acceptedSchemes = new HashSet<String>();
+
+    @Override
+    public UrlParser getUrlParser() {
+        return new SemicolonSeparatedUrlParser();
+    }
+
+    @Override
+    public Set<String> getAcceptedSchemes() {
+        return acceptedSchemes;
+    }
+
+    public void setAcceptedSchemes(Set<String> acceptedSchemes) {
+        this.acceptedSchemes = acceptedSchemes;
+    }
+}

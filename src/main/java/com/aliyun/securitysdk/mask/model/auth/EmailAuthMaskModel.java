@@ -1,0 +1,36 @@
+package com.aliyun.securitysdk.mask.model.auth;
+
+import com.aliyun.securitysdk.mask.DataType;
+import com.aliyun.securitysdk.mask.model.AbstractMaskModel;
+import com.aliyun.securitysdk.mask.model.guest.EmailGuestMaskModel;
+
+public class EmailAuthMaskModel extends AbstractAuthMaskModel {
+
+    private static final AbstractMaskModel MASK_MODEL
+            = new EmailGuestMaskModel();
+
+    @Override
+    public String doMask(String text) {
+        return MASK_MODEL.doMask(text);
+    }
+
+    @Override
+    public boolean allowsCompleteText() {
+        return true;
+    }
+
+    @Override
+    public DataType getDataType() {
+        return DataType.Email;
+    }
+
+    @Override
+    public boolean validate(String text) {
+        return MASK_MODEL.validate(text);
+    }
+
+    @Override
+    protected boolean isValidationSupported() {
+        return true;
+    }
+}

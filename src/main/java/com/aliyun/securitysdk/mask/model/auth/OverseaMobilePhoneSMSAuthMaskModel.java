@@ -1,0 +1,23 @@
+package com.aliyun.securitysdk.mask.model.auth;
+
+import com.aliyun.securitysdk.mask.DataType;
+import com.aliyun.securitysdk.mask.model.AbstractMaskModel;
+import com.aliyun.securitysdk.mask.model.guest.OverseaMobilePhoneSMSGuestMaskModel;
+
+public class OverseaMobilePhoneSMSAuthMaskModel
+        extends AbstractAuthMaskModel {
+
+    private static final AbstractMaskModel MASK_MODEL
+            = new OverseaMobilePhoneSMSGuestMaskModel();
+
+    @Override
+    public String doMask(String text) {
+        return MASK_MODEL.doMask(text);
+    }
+
+    @Override
+    public DataType getDataType() {
+        return DataType.MobilePhone_SMS_Oversea;
+    }
+
+}

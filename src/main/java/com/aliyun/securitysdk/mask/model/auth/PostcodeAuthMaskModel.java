@@ -1,0 +1,26 @@
+package com.aliyun.securitysdk.mask.model.auth;
+
+import com.aliyun.securitysdk.mask.DataType;
+import com.aliyun.securitysdk.mask.model.AbstractMaskModel;
+import com.aliyun.securitysdk.mask.model.guest.PostcodeGuestMaskModel;
+
+public class PostcodeAuthMaskModel extends AbstractAuthMaskModel {
+
+    private static final AbstractMaskModel MASK_MODEL = new PostcodeGuestMaskModel();
+
+    @Override
+    public String doMask(String input) {
+        return MASK_MODEL.doMask(input);
+    }
+
+    @Override
+    public boolean allowsCompleteText() {
+        return true;
+    }
+
+    @Override
+    public DataType getDataType() {
+        return DataType.Postcode;
+    }
+
+}

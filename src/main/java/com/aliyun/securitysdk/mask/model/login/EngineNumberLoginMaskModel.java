@@ -1,0 +1,16 @@
+package com.aliyun.securitysdk.mask.model.login;
+
+import com.aliyun.securitysdk.mask.Scenario;
+import com.aliyun.securitysdk.mask.model.guest.EngineNumberGuestMaskModel;
+
+/**
+ * 登录态场景-发动机号打码算法；
+ * 和游客态选择完全一致的逻辑，仅设置scenario为Login
+ */
+public class EngineNumberLoginMaskModel extends EngineNumberGuestMaskModel {
+
+    @Override
+    public Scenario getScenario() {
+        return Scenario.Login;
+    }
+}

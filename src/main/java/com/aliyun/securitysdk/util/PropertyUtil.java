@@ -1,0 +1,16 @@
+package com.aliyun.securitysdk.util;
+
+public class PropertyUtil {
+
+    private PropertyUtil() {
+
+    }
+
+    public static Boolean toBollean(String str, Boolean defaultStr) {
+        boolean value = defaultStr;
+        if (str != null && !str.isEmpty()) {
+            return Boolean.parseBoolean(str);
+        }
+        return value;
+    }
+}
