@@ -1,6 +1,6 @@
 package com.aliyun.securitysdk.authorization;
 
-import com.aliyun.securitysdk.rass.util.ClassUtils;
+import com.aliyun.securitysdk.util.ClassUtils;
 import com.aliyun.securitysdk.util.StringUtils;
 import com.taobao.eagleeye.EagleEye;
 import com.taobao.eagleeye.TraceLogger;

@@ -1,7 +1,7 @@
 package com.aliyun.securitysdk.authorization;
 
 import com.aliyun.rapt.commons.logger.SecurityLogManager;
-import com.aliyun.security.shade.org.apache.logging.log4j.Logger;
+import org.apache.logging.log4j.Logger;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;

@@ -1,7 +1,7 @@
 package com.aliyun.securitysdk.mask;
 
 import com.aliyun.rapt.commons.logger.SecurityLogManager;
-import com.aliyun.security.shade.org.apache.logging.log4j.Logger;
+import org.apache.logging.log4j.Logger;
 
 import java.util.Map;
 import java.util.Set;

@@ -1,9 +1,9 @@
 package com.aliyun.securitysdk.path;
 
 import com.aliyun.rapt.commons.logger.SecurityLogManager;
-import com.aliyun.rapt.commons.utils.StringUtils;
-import com.aliyun.security.shade.org.apache.logging.log4j.Logger;
-import com.aliyun.securitysdk.util.URLDecoder;
+import com.aliyun.securitysdk.util.StringUtils;
+import org.apache.logging.log4j.Logger;
+import java.net.URLDecoder;
 
 import java.io.UnsupportedEncodingException;
 

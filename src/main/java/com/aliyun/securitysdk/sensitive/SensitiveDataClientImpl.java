@@ -1,7 +1,7 @@
 package com.aliyun.securitysdk.sensitive;
 
 import com.aliyun.rapt.commons.logger.SecurityLogManager;
-import com.aliyun.security.shade.org.apache.logging.log4j.Logger;
+import org.apache.logging.log4j.Logger;
 import com.aliyun.securitysdk.sensitive.entity.RuleWrapper;
 import com.aliyun.securitysdk.sensitive.entity.SensitiveDataEnum;
 import com.aliyun.securitysdk.sensitive.exception.SensitiveRuleNotCorrectException;

@@ -1,7 +1,7 @@
 package com.aliyun.securitysdk.util;
 
 import com.aliyun.rapt.commons.logger.SecurityLogManager;
-import com.aliyun.security.shade.org.apache.logging.log4j.Logger;
+import org.apache.logging.log4j.Logger;
 
 import java.io.InputStream;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class PhoneNumberUtil {
     static {
         try {
             InputStream phoneMetaData = PhoneNumberUtil.class.getResourceAsStream("/phone/metadata.txt");
-            for (String line : com.aliyun.rapt.commons.utils.IOUtils.readLines(phoneMetaData, Charsets.UTF_8)) {
+            for (String line : IOUtils.readLines(phoneMetaData, Charsets.UTF_8)) {
                 String data = line.trim();
                 int splitIndex = data.indexOf(',');
                 regionCodeMap.put(data.substring(0, splitIndex), data.substring(splitIndex + 1));

@@ -6,7 +6,7 @@ import com.aliyun.securitysdk.mask.division.model.DivisionEntity;
 import com.aliyun.securitysdk.mask.division.model.ProvinceEntity;
 import com.aliyun.securitysdk.util.Function;
 import com.aliyun.securitysdk.util.Maps;
-import com.aliyun.securitysdk.util.trie.AhoCorasickDoubleArrayTrie;
+import com.hankcs.algorithm.AhoCorasickDoubleArrayTrie;
 
 import java.util.List;
 import java.util.Map;

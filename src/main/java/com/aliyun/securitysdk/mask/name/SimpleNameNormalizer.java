@@ -2,7 +2,7 @@ package com.aliyun.securitysdk.mask.name;
 
 import com.aliyun.securitysdk.util.Function;
 import com.aliyun.securitysdk.util.Maps;
-import com.aliyun.securitysdk.util.trie.AhoCorasickDoubleArrayTrie;
+import com.hankcs.algorithm.AhoCorasickDoubleArrayTrie;
 
 import java.util.List;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package com.aliyun.securitysdk.mask.model.guest;
 
 import com.aliyun.rapt.commons.logger.SecurityLogManager;
-import com.aliyun.security.shade.org.apache.logging.log4j.Logger;
+import org.apache.logging.log4j.Logger;
 import com.aliyun.securitysdk.mask.DataType;
 import com.aliyun.securitysdk.mask.division.AdministrativeDivision;
 import com.aliyun.securitysdk.mask.division.AreaNormalizer;
