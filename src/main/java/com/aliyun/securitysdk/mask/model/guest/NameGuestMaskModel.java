@@ -54,7 +54,7 @@ public class NameGuestMaskModel extends AbstractGuestMaskModel {
         return SensitiveDataUtil.customizeIntraMark(name, 0, 1, ' ');
 	}
 
-	private String maskEnglish(String name) {
+	String maskEnglish(String name) {
 		int lastSpace = name.lastIndexOf(' ');
 		if (lastSpace == -1) {
 			return SensitiveDataUtil.customizeIntraMark(name);
