@@ -1,0 +1,4 @@
+package com.aliyun.securitysdk.mask.division.model;
+
+public class AreaEntity extends DivisionEntity {
+}

@@ -1,0 +1,22 @@
+package com.aliyun.securitysdk.mask.division.model;
+
+public class DivisionEntity {
+    private Integer id;
+    private String name;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
