@@ -1,0 +1,6 @@
+package com.aliyun.securitysdk.sensitive.entity;
+
+public enum SensitiveDataEnum {
+    EnableDefaultRules,
+    EnableAllRules
+}
