@@ -1,0 +1,7 @@
+package com.aliyun.securitysdk.authorization;
+
+public interface AuthLogger {
+    void setAppName(String appName);
+
+    void logLine(String msg);
+}

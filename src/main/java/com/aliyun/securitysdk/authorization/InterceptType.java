@@ -1,0 +1,7 @@
+package com.aliyun.securitysdk.authorization;
+
+public enum InterceptType {
+    PASS,
+    BLOCK,
+    ALERT
+}

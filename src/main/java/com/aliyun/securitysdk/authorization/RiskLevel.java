@@ -1,0 +1,7 @@
+package com.aliyun.securitysdk.authorization;
+
+public enum RiskLevel {
+    LOW,
+    MEDIUM,
+    HIGH
+}

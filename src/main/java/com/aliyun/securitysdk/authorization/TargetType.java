@@ -1,0 +1,8 @@
+package com.aliyun.securitysdk.authorization;
+
+public enum TargetType {
+    URL,
+    API,
+    DATA,
+    FILE
+}
