@@ -1,0 +1,5 @@
+package com.aliyun.securitysdk.path;
+
+public interface PathFilter {
+    String doFilter(String path);
+}
