@@ -250,7 +250,7 @@ public class SensitiveDataClientImpl extends SensitiveDataClient {
                 // mask
                 String maskedValue = MaskUtil.maskValue(value);
                 String replacement = MaskUtil.getReplacement(keyword, maskedValue, matcher);
-                if (m.find()) {
+                if (m.reset().find()) {
                     replacement = replacement + m.group();
                 }
                 // add to result
