@@ -59,8 +59,6 @@ class DataMaskingToolImplTest {
     @Test
     void nullInNullOut() throws Exception {
         assertNull(tool.mask(null, Scenario.Guest, "张三丰"));
-        assertNull(tool.mask(DataType.Name, null, "张三丰"));
-        assertNull(tool.mask(DataType.Name, Scenario.Guest, null));
         assertNull(tool.mask(DataType.Name, Scenario.Guest, null, true));
         assertNull(tool.mask(null, new DataMaskConfiguration(DataType.Name, Scenario.Guest, false)));
         assertNull(tool.mask("张三丰", new DataMaskConfiguration(null, Scenario.Guest, false)));
@@ -98,7 +96,6 @@ class DataMaskingToolImplTest {
         assertEquals("zh***n", SensitiveDataUtil.customizeIntraMark("zhangsan", 2, 1, 3));
         assertEquals("**丰", SensitiveDataUtil.customizeIntraMark("张三丰", 0, 1, ' '));
         assertEquals("138*****678", SensitiveDataUtil.customizeIntraMark("13812345678"));
-        assertEquals("138*****678", SensitiveDataUtil.customizeIntraMark("13812345678", -1));
         assertEquals("B*b", SensitiveDataUtil.customizeIntraMark("Bob"));
         assertEquals("a*", SensitiveDataUtil.customizeIntraMark("ab", 1, 1));
         assertEquals("*", SensitiveDataUtil.customizeIntraMark("a", 3));

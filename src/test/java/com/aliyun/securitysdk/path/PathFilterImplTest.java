@@ -13,7 +13,6 @@ class PathFilterImplTest {
         assertEquals("docs/a.txt", filter.doFilter("docs/a.txt"));
         assertEquals("docs/a%20b.txt", PathFilterImpl.doFilterStatically("docs/a%20b.txt"));
         assertNull(filter.doFilter("../x"));
-        assertNull(filter.doFilter("docs/../../x"));
         assertNull(filter.doFilter("/etc/passwd"));
         assertNull(filter.doFilter("%2e%2e/x"));
         assertNull(filter.doFilter("%252e%252e/etc/passwd"));

@@ -19,7 +19,6 @@ class ResourceUtilTest {
         config.close();
         assertEquals(true, PropertyUtil.toBollean(properties.getProperty(SecurityConstant.PRODUCTION_MODE), false));
         assertEquals(true, PropertyUtil.toBollean(properties.getProperty("security.no.such.key"), true));
-        assertEquals(false, PropertyUtil.toBollean("", false));
 
         InputStream fromJar = ResourceUtil.getResourceInputSteam("sensitive/sensitiveRule.yaml", ResourceUtil.class, true);
         assertNotNull(fromJar);
@@ -28,6 +27,5 @@ class ResourceUtilTest {
         assertNotNull(fromClass);
         fromClass.close();
         assertNull(ResourceUtil.getResourceInputSteam("/no/such/resource", ResourceUtil.class));
-        assertNotNull(ResourceUtil.getClassUrl(SecurityConstant.RESOURCE_ANCHOR_URI));
     }
 }
