@@ -6,18 +6,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 public class IOUtils {
-    private static final Charset UTF_8 = Charset.forName("UTF-8");
-
     private IOUtils() {
 
     }
 
     public static List<String> readLines(String resourcePath) throws IOException {
-        return readLines(openResource(resourcePath), UTF_8);
+        return readLines(openResource(resourcePath), StandardCharsets.UTF_8);
     }
 
     public static List<String> readLines(InputStream in, Charset charset) throws IOException {
