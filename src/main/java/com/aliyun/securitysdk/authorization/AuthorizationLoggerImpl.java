@@ -10,12 +10,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Pattern;
 
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
 
 public class AuthorizationLoggerImpl extends BaseLog implements AuthorizationLogger {
     private static final Logger logger = SecurityLogManager.getLogger(AuthorizationLoggerImpl.class);
+    private static final Pattern CREDENTIAL_PARAM = Pattern.compile("passw|pwd|secret|token", Pattern.CASE_INSENSITIVE);
 
     private boolean logStackTrace = true;
 
@@ -197,10 +199,10 @@ public class AuthorizationLoggerImpl extends BaseLog implements AuthorizationLog
                 this.extInfo = this.extInfo + "--" + requestInfo;
             }
         } catch (Throwable e) {
-            logger.warn("log request error", e);
             if (e.getCause() != null && e.getCause().getMessage() != null && e.getCause().getMessage().contains("No thread-bound request")) {
-                isServletPresent = false;
+                return;
             }
+            logger.warn("log request error", e);
         }
 
     }
@@ -252,17 +254,18 @@ public class AuthorizationLoggerImpl extends BaseLog implements AuthorizationLog
                 count++;
                 appender.append(entry.getKey() == null ? "null" : entry.getKey());
                 appender.append('=');
+                boolean credential = entry.getKey() != null && CREDENTIAL_PARAM.matcher(entry.getKey()).find();
                 Object[] values = entry.getValue();
                 if (values == null || values.length < 1) {
                     appender.append("null");
                 } else if (values.length == 1) {
-                    appender.append(values[0]);
+                    appender.append(paramValue(credential, values[0]));
                 } else {
                     for (int i = 0; i < values.length; ++i) {
                         if (i == 0) {
                             appender.append('[');
                         }
-                        appender.append(values[i]);
+                        appender.append(paramValue(credential, values[i]));
                         if (i != values.length - 1) {
                             appender.append(',');
                         } else {
@@ -298,6 +301,13 @@ public class AuthorizationLoggerImpl extends BaseLog implements AuthorizationLog
         }
 
         return appender;
+    }
+
+    private String paramValue(boolean credential, Object value) {
+        if (value == null) {
+            return null;
+        }
+        return credential ? "******" : value.toString().replace("\r", "\\r").replace("\n", "\\n");
     }
 
 }

@@ -15,10 +15,7 @@ import java.util.Map;
 import javax.servlet.http.Cookie;
 
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.MethodOrderer;
-import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.web.context.request.RequestContextHolder;
@@ -27,8 +24,6 @@ import org.springframework.web.context.request.ServletRequestAttributes;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// a log() outside a web request turns request capture off for good, so the request test runs first
-@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class AuthorizationLoggerImplTest {
     @TempDir
     static Path folder;
@@ -45,11 +40,13 @@ class AuthorizationLoggerImplTest {
     }
 
     @Test
-    @Order(1)
     void capturesCurrentSpringRequest() throws Exception {
+        new AuthorizationLoggerImpl().log();
         MockHttpServletRequest request = new MockHttpServletRequest("GET", "/orders/42");
         request.setQueryString("id=42");
         request.addParameter("id", "42");
+        request.addParameter("password", "s3cret");
+        request.addParameter("note", "a\nb");
         request.addHeader("User-Agent", "curl/8");
         request.setContentType("text/plain");
         RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
@@ -59,14 +56,13 @@ class AuthorizationLoggerImplTest {
             RequestContextHolder.resetRequestAttributes();
         }
         String[] fields = lastLineFields();
-        assertEquals("id=42", fields[7]);
+        assertEquals("id=42&password=******&note=a\\nb", fields[7]);
         assertEquals("curl/8", fields[11]);
         assertEquals("text/plain", fields[12]);
         assertEquals("method=GET,uri=/orders/42,query=id=42,remoteAddr=127.0.0.1", fields[14]);
     }
 
     @Test
-    @Order(2)
     void writesEveryFieldInItsPlace() throws Exception {
         Map<String, String[]> params = new LinkedHashMap<String, String[]>();
         params.put("id", new String[]{"42"});
@@ -94,7 +90,6 @@ class AuthorizationLoggerImplTest {
     }
 
     @Test
-    @Order(3)
     void filtersCookiesByName() throws Exception {
         Cookie[] cookies = {new Cookie("sid", "s1"), new Cookie("lang", "zh")};
         new AuthorizationLoggerImpl().logCookies(Collections.singleton("lang"), cookies).log();
