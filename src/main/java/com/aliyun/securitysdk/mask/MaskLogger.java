@@ -23,7 +23,7 @@ public class MaskLogger {
             appName = "noName";
         }
 
-        timer = new Timer();
+        timer = new Timer(true);
         timer.scheduleAtFixedRate(new TimerTask() {
             public void run() {
                 flush();
@@ -57,8 +57,7 @@ public class MaskLogger {
         for (Map.Entry<Integer, AtomicInteger> entry : entries) {
             int index = entry.getKey();
             AtomicInteger v = entry.getValue();
-            int count = v.get();
-            v.set(0);
+            int count = v.getAndSet(0);
 
             if (count <= 0) {
                 continue;

@@ -28,9 +28,11 @@ class DataMaskingToolImplTest {
         assertEquals("+852 91****67", tool.mask(DataType.MobilePhone_Web_Oversea, Scenario.Auth, "+852 91234567"));
         assertEquals("zh***n@example.com", tool.mask(DataType.Email_Web, Scenario.Login, "zhangsan@example.com"));
         assertEquals("zh*n@example.*", tool.mask(DataType.Email_SMS, Scenario.Guest, "zhangsan@example.com"));
+        assertEquals("zh*n@localho*", tool.mask(DataType.Email_SMS, Scenario.Guest, "zhangsan@localhost"));
         assertEquals("****7890", tool.mask(DataType.DebitCard, Scenario.Auth, "6222021234567890"));
         assertEquals("3****************4", tool.mask(DataType.IDCardNo, Scenario.Login, "330106199001011234"));
         assertEquals("192.*.*.*", tool.mask(DataType.IP_MAC, Scenario.Guest, "192.168.1.10"));
+        assertEquals("*", tool.mask(DataType.IP_MAC, Scenario.Guest, "aabbccddeeff"));
         assertEquals("浙A**345", tool.mask(DataType.NumberPlate, Scenario.Auth, "浙A12345"));
         assertEquals("浙江省杭州市余杭区", tool.mask(DataType.Address, Scenario.Login, "浙江省杭州市余杭区文一西路969号"));
         assertEquals("LSV***********294", tool.mask(DataType.EngineNumber, Scenario.Guest, "LSVAU2180N2183294"));
@@ -52,6 +54,7 @@ class DataMaskingToolImplTest {
         assertEquals("张三丰", tool.mask("张三丰", new DataMaskConfiguration(DataType.Name, Scenario.Login, true)));
         assertEquals("**丰", tool.mask("张三丰", new DataMaskConfiguration(DataType.Name, Scenario.Login, false)));
         assertThrows(CompleteTextNotAllowedException.class, () -> tool.mask(DataType.Name, Scenario.Guest, "张三丰", true));
+        assertThrows(CompleteTextNotAllowedException.class, () -> tool.mask(DataType.MobilePhone_Web_Oversea, Scenario.Auth, "+852 91234567", true));
         assertThrows(CompleteTextNotAllowedException.class,
                 () -> tool.mask("6222021234567890", new DataMaskConfiguration(DataType.DebitCard, Scenario.Auth, true)));
     }
@@ -79,6 +82,10 @@ class DataMaskingToolImplTest {
         try (LogCapture capture = new LogCapture(MaskLogger.class.getName())) {
             tool.mask(DataType.Postcode, Scenario.Auth, "310000");
             tool.mask(DataType.Postcode, Scenario.Auth, "310000");
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                // the hourly timer must not keep the JVM alive
+                assertTrue(!thread.getName().startsWith("Timer-") || thread.isDaemon(), thread.getName());
+            }
             MaskLogger.flush();
             assertEquals(1, capture.messages().size());
             assertTrue(capture.messages().get(0).contains("Postcode-Auth:2;"), capture.messages().get(0));

@@ -3,10 +3,9 @@ package com.aliyun.securitysdk.mask.model.auth;
 import com.aliyun.securitysdk.mask.DataType;
 import com.aliyun.securitysdk.mask.model.AbstractMaskModel;
 import com.aliyun.securitysdk.mask.model.guest.OverseaMobilePhoneWebGuestMaskModel;
-import com.aliyun.securitysdk.mask.model.login.AbstractLoginMaskModel;
 
 public class OverseaMobilePhoneWebAuthMaskModel
-        extends AbstractLoginMaskModel {
+        extends AbstractAuthMaskModel {
 
 
     private static final AbstractMaskModel MASK_MODEL

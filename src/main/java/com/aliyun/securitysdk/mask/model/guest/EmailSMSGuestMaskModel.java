@@ -29,10 +29,10 @@ public class EmailSMSGuestMaskModel extends EmailWebGuestMaskModel {
             domain  = "*";
         } else {
             int idx = domain.indexOf('.');
-            if (idx <= 8) {
+            if (idx >= 0 && idx <= 8) {
                 domain = domain.substring(0, idx) + ".*";
             } else {
-                domain = domain.substring(0, 8) + "*";
+                domain = domain.substring(0, Math.min(domain.length(), 8)) + "*";
             }
         }
         return prefix + domain;

@@ -31,6 +31,9 @@ public class IPMACGuestMaskModel extends AbstractGuestMaskModel {
 				beforeSeparator = false;
 			}
 		}
+		if (beforeSeparator) {
+			return "*";
+		}
 		sb.append('*');
 		return sb.toString();
 	}
