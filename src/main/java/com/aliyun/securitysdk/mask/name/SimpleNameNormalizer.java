@@ -32,12 +32,12 @@ public class SimpleNameNormalizer implements NameNormalizer {
         String surname=null;
         AhoCorasickDoubleArrayTrie.Hit<String> hit;
         if (name.length()>2){
-            if ((hit=COMPOUND_SURNAMES_TRIE.findFirst(name))!=null){
+            if ((hit=COMPOUND_SURNAMES_TRIE.findFirst(name))!=null&&hit.begin==0){
                 surname=hit.value;
             }
         }
         if (surname==null) {
-           if ((hit=SINGLE_SURNAMES_TRIE.findFirst(name))!=null){
+           if ((hit=SINGLE_SURNAMES_TRIE.findFirst(name))!=null&&hit.begin==0){
                surname=hit.value;
            }
         }

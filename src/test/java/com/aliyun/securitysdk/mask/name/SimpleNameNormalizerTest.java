@@ -19,6 +19,9 @@ class SimpleNameNormalizerTest {
         ChineseName unknown = names.normalizeChineseName("娜娜");
         assertNull(unknown.getSurname());
         assertEquals("娜娜", unknown.getFirstName());
+        ChineseName laterSurname = names.normalizeChineseName("娜王");
+        assertNull(laterSurname.getSurname());
+        assertEquals("娜王", laterSurname.getFirstName());
         assertNull(names.normalizeChineseName("张"));
     }
 }
