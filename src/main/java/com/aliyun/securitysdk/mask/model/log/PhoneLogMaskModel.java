@@ -29,6 +29,9 @@ public class PhoneLogMaskModel extends AbstractLogMaskModel {
             rebuild.append(split[0]);
             rebuild.append("-");
             rebuild.append(SensitiveDataUtil.customizeIntraMark(split[1], 0, 4));
+            for (int i = 2; i < split.length; i++) {
+                rebuild.append("-").append(split[i]);
+            }
             return rebuild.toString();
         } else {
             return SensitiveDataUtil.customizeIntraMark(text, 0, 4);
