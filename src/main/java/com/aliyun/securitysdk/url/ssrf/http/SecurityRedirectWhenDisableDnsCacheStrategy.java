@@ -20,12 +20,13 @@ public class SecurityRedirectWhenDisableDnsCacheStrategy extends AbstractSecurit
     if(instance == null) {
       synchronized (SecurityRedirectWhenDisableDnsCacheStrategy.class) {
         if(instance == null) {
-          instance = new SecurityRedirectWhenDisableDnsCacheStrategy();
-          instance.init(ssrfChecker);
+          AbstractSecurityRedirectStrategy strategy = new SecurityRedirectWhenDisableDnsCacheStrategy();
+          strategy.init(ssrfChecker);
+          instance = strategy;
         }
       }
     }
     return instance;
   }
-  private static AbstractSecurityRedirectStrategy instance;
+  private static volatile AbstractSecurityRedirectStrategy instance;
 }

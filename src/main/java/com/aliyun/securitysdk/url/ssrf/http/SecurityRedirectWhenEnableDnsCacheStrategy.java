@@ -30,12 +30,13 @@ public class SecurityRedirectWhenEnableDnsCacheStrategy extends AbstractSecurity
     if(instance == null) {
       synchronized (SecurityRedirectWhenEnableDnsCacheStrategy.class) {
         if(instance == null) {
-          instance = new SecurityRedirectWhenEnableDnsCacheStrategy();
-          instance.init(ssrfChecker);
+          AbstractSecurityRedirectStrategy strategy = new SecurityRedirectWhenEnableDnsCacheStrategy();
+          strategy.init(ssrfChecker);
+          instance = strategy;
         }
       }
     }
     return instance;
   }
-  private static AbstractSecurityRedirectStrategy instance;
+  private static volatile AbstractSecurityRedirectStrategy instance;
 }
