@@ -4,10 +4,10 @@ import com.aliyun.rapt.commons.logger.SecurityLogManager;
 import org.apache.logging.log4j.Logger;
 
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.text.Charsets;
 import lombok.Data;
 
 public class PhoneNumberUtil {
@@ -30,7 +30,7 @@ public class PhoneNumberUtil {
     static {
         try {
             InputStream phoneMetaData = PhoneNumberUtil.class.getResourceAsStream("/phone/metadata.txt");
-            for (String line : IOUtils.readLines(phoneMetaData, Charsets.UTF_8)) {
+            for (String line : IOUtils.readLines(phoneMetaData, StandardCharsets.UTF_8)) {
                 String data = line.trim();
                 int splitIndex = data.indexOf(',');
                 regionCodeMap.put(data.substring(0, splitIndex), data.substring(splitIndex + 1));
