@@ -18,8 +18,8 @@ public class PhoneNumberUtil {
         // raw input
         private String rawNumber;
         // region code, defaults to CN
-        private String RegionCode = "CN";
-        // preifx +xx/(xxx) part
+        private String regionCode = "CN";
+        // prefix +xx/(xxx) part
         private String prefix = "";
         // base number format
         private String realNumber;
@@ -45,7 +45,7 @@ public class PhoneNumberUtil {
             return null;
         }
 
-        int c;
+        char c;
         String regionCode = "";
         PhoneNumber ret = new PhoneNumber();
         ret.setRawNumber(number);
@@ -56,7 +56,7 @@ public class PhoneNumberUtil {
             int i = 1;
             for (; i < number.length() && i < 5; i++) {
                 c = number.charAt(i);
-                regionNumber.append((char) c);
+                regionNumber.append(c);
                 regionCode = regionCodeMap.get(regionNumber.toString());
                 if (regionCode != null && !regionCode.isEmpty()) {
                     break;
@@ -82,8 +82,7 @@ public class PhoneNumberUtil {
             return ret;
         } else if (number.charAt(0) == '(') {
             // (xxx)
-            int idx = -1;
-            idx = number.indexOf(')');
+            int idx = number.indexOf(')');
             if (idx == -1 || idx > 5) {
                 return ret;
             }
@@ -105,7 +104,7 @@ public class PhoneNumberUtil {
                 if (c < '0' || c > '9') {
                     continue;
                 } else {
-                    regionNumber.append((char) c);
+                    regionNumber.append(c);
                 }
             }
             regionCode = regionCodeMap.get(regionNumber.toString());
