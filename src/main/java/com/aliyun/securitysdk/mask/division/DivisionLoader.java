@@ -1,8 +1,8 @@
 package com.aliyun.securitysdk.mask.division;
 
-import com.alibaba.securitysdk.fastjson.JSON;
-import com.alibaba.securitysdk.fastjson.JSONArray;
-import com.alibaba.securitysdk.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.aliyun.securitysdk.mask.division.model.AreaEntity;
 import com.aliyun.securitysdk.mask.division.model.CityEntity;
 import com.aliyun.securitysdk.mask.division.model.DivisionEntity;
