@@ -3,7 +3,6 @@ package com.aliyun.securitysdk.authorization;
 import com.aliyun.rapt.commons.logger.SecurityLogManager;
 import org.apache.logging.log4j.Logger;
 
-import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -231,13 +230,13 @@ public class AuthorizationLoggerImpl extends BaseLog implements AuthorizationLog
 
     private StringBuilder createLogLine() {
         StringBuilder appender = new StringBuilder(512);
-        for (Object obj : Arrays.asList(new Serializable[]{
+        for (Object obj : Arrays.asList(
                 user,
                 userType,
                 target,
                 targetType,
                 riskLevel,
-                interceptType})) {
+                interceptType)) {
             appender.append("@@");
             appendWithNullCheck(obj, "-", appender);
         }

@@ -13,8 +13,8 @@ public class MiscToolImpl implements MiscTool {
     }
 
     public boolean isRegionValid(String region) {
-        return regionRegex.matcher(region).matches() ? true : false;
+        return regionRegex.matcher(region).matches();
     }
 
-    public boolean isOssBucketValid(String bucket) { return ossBucketNameRegex.matcher(bucket).matches() ? true : false; }
+    public boolean isOssBucketValid(String bucket) { return ossBucketNameRegex.matcher(bucket).matches(); }
 }

@@ -116,7 +116,7 @@ public class SensitiveDataClientImpl extends SensitiveDataClient {
         RuleWrapper ruleWrapper = null;
         try {
             // Parse the YAML file into a map
-            Map<String, Object> yamlData = (Map<String, Object>) yaml.load(inputStream);
+            Map<String, Object> yamlData = yaml.load(inputStream);
             // Convert the map to a RuleWrapper object
             ruleWrapper = new RuleWrapper(yamlData);
         } catch (Exception e) {
@@ -193,7 +193,7 @@ public class SensitiveDataClientImpl extends SensitiveDataClient {
                 if (WhiteRegexUtil.isInWhiteList(keyword, whiteKeywordPatterns.get(ruleName), value, whiteValuePatterns.get(ruleName))) {
                     continue;
                 }
-                if (RegexUtil.isItemMatchPattern(keyword, keywordPatterns.get(ruleName)) && RegexUtil.isItemMatchPattern((String) object, valuePatterns.get(ruleName))) {
+                if (RegexUtil.isItemMatchPattern(keyword, keywordPatterns.get(ruleName)) && RegexUtil.isItemMatchPattern(value, valuePatterns.get(ruleName))) {
                     MatchItem matchItem = new MatchItem();
                     matchItem.setKeyword(keyword);
                     matchItem.setValue(value);
@@ -287,8 +287,8 @@ public class SensitiveDataClientImpl extends SensitiveDataClient {
                 if (WhiteRegexUtil.isInWhiteList(keyword, whiteKeywordPatterns.get(ruleName), processValue, whiteValuePatterns.get(ruleName))) {
                     continue;
                 }
-                if (RegexUtil.isItemMatchPattern(keyword, keywordPatterns.get(ruleName)) && RegexUtil.isItemMatchPattern((String) object, valuePatterns.get(ruleName))) {
-                    processValue = MaskUtil.maskValue((String) object);
+                if (RegexUtil.isItemMatchPattern(keyword, keywordPatterns.get(ruleName)) && RegexUtil.isItemMatchPattern(processValue, valuePatterns.get(ruleName))) {
+                    processValue = MaskUtil.maskValue(processValue);
                     break;
                 }
 

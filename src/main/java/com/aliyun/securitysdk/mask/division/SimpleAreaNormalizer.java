@@ -76,7 +76,7 @@ public class SimpleAreaNormalizer implements AreaNormalizer {
 
             if (division.getCity() == null) {
                 Integer cityId = (divisionEntity.getId() / 100) * 100;
-                DivisionEntity cityDivisionEntity = (DivisionEntity) DivisionLoader.instance.getIdDivisionEntityMap().get(cityId);
+                DivisionEntity cityDivisionEntity = DivisionLoader.instance.getIdDivisionEntityMap().get(cityId);
                 extract(cityDivisionEntity, division);
             }
         }

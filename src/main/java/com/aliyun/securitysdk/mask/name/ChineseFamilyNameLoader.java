@@ -4,12 +4,13 @@ import com.aliyun.securitysdk.url.CannotLoadResourcesException;
 import com.aliyun.securitysdk.util.IOUtils;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 public enum ChineseFamilyNameLoader {
     instance;
-    private List<String> compoundSurnames=new java.util.ArrayList<String>();
-    private List<String> singleSurnames=new java.util.ArrayList<String>();
+    private List<String> compoundSurnames=new ArrayList<String>();
+    private List<String> singleSurnames=new ArrayList<String>();
     private static final String CHINESE_FAMILY_NAME_RESOURCE_PATH="name/chinese_surname.txt";
     ChineseFamilyNameLoader() {
         try {

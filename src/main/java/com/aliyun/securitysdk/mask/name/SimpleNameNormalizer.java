@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 public class SimpleNameNormalizer implements NameNormalizer {
-    private static final AhoCorasickDoubleArrayTrie<String> COMPOUND_SURNAMES_TRIE=new AhoCorasickDoubleArrayTrie();
-    private static final AhoCorasickDoubleArrayTrie<String> SINGLE_SURNAMES_TRIE=new AhoCorasickDoubleArrayTrie();
+    private static final AhoCorasickDoubleArrayTrie<String> COMPOUND_SURNAMES_TRIE=new AhoCorasickDoubleArrayTrie<String>();
+    private static final AhoCorasickDoubleArrayTrie<String> SINGLE_SURNAMES_TRIE=new AhoCorasickDoubleArrayTrie<String>();
     static {
         buildTrie(ChineseFamilyNameLoader.instance.getSingleSurnames(),SINGLE_SURNAMES_TRIE);
         buildTrie(ChineseFamilyNameLoader.instance.getCompoundSurnames(),COMPOUND_SURNAMES_TRIE);

@@ -27,7 +27,7 @@ public class RuleWrapper {
                     rule.setDelimiters((List<String>) ruleData.get("delimiters"));
                     rule.setValue((List<String>) ruleData.get("value"));
                     rule.setWhiteRegex((Map<String, List<String>>) ruleData.get("whiteRegex"));
-                    boolean isDefault = (Boolean)ruleData.get("default") == null ? false : (Boolean)ruleData.get("default");
+                    boolean isDefault = ruleData.get("default") == null ? false : (Boolean)ruleData.get("default");
                     rule.setDefaultRule(isDefault);
                     rules.add(rule);
                 }
