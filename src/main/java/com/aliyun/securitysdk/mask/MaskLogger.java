@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class MaskLogger {
     private static final Logger logger = SecurityLogManager.getLogger(MaskLogger.class);
-    private static final ConcurrentHashMap<Integer, AtomicInteger> maskStatics = new ConcurrentHashMap<Integer, AtomicInteger>();
+    private static final ConcurrentHashMap<Integer, AtomicInteger> maskStatistics = new ConcurrentHashMap<Integer, AtomicInteger>();
     private static Timer timer;
     private static volatile boolean initialized = false;
     private static String appName = null;
@@ -42,8 +42,8 @@ public class MaskLogger {
         }
 
         int index = dataType.getIndex() * 10 + scenario.getIndex();
-        maskStatics.putIfAbsent(index, new AtomicInteger(0));
-        AtomicInteger v = maskStatics.get(index);
+        maskStatistics.putIfAbsent(index, new AtomicInteger(0));
+        AtomicInteger v = maskStatistics.get(index);
         v.incrementAndGet();
     }
 
@@ -53,7 +53,7 @@ public class MaskLogger {
 
         boolean hasData = false;
 
-        Set<Map.Entry<Integer, AtomicInteger>> entries = maskStatics.entrySet();
+        Set<Map.Entry<Integer, AtomicInteger>> entries = maskStatistics.entrySet();
         for (Map.Entry<Integer, AtomicInteger> entry : entries) {
             int index = entry.getKey();
             AtomicInteger v = entry.getValue();

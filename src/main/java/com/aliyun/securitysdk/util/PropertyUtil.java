@@ -6,8 +6,8 @@ public class PropertyUtil {
 
     }
 
-    public static Boolean toBollean(String str, Boolean defaultStr) {
-        boolean value = defaultStr;
+    public static Boolean toBollean(String str, Boolean defaultValue) {
+        boolean value = defaultValue;
         if (str != null && !str.isEmpty()) {
             return Boolean.parseBoolean(str);
         }

@@ -94,8 +94,8 @@ public enum DivisionLoader {
     private <T extends DivisionEntity> Map<String, T> listToNamedMap(List<T> list) {
         return Maps.index(list, new Function<T, String>() {
             @Override
-            public String apply(T provinceEntity) {
-                return provinceEntity.getName();
+            public String apply(T divisionEntity) {
+                return divisionEntity.getName();
             }
         });
     }
@@ -103,8 +103,8 @@ public enum DivisionLoader {
     private <T extends DivisionEntity> Map<Integer, T> listToIdMap(List<T> list) {
         return Maps.index(list, new Function<T, Integer>() {
             @Override
-            public Integer apply(T provinceEntity) {
-                return provinceEntity.getId();
+            public Integer apply(T divisionEntity) {
+                return divisionEntity.getId();
             }
         });
     }

@@ -18,7 +18,7 @@ import org.apache.commons.lang3.StringUtils;
 
 public class RegexUtil {
 
-    public static final List<String> DEFAULT_DELIMITERS = Collections.unmodifiableList(java.util.Arrays.asList(">", ":", "：", "="));
+    public static final List<String> DEFAULT_DELIMITERS = Collections.unmodifiableList(Arrays.asList(">", ":", "：", "="));
 
     public static final String TAILS = "[\\s]*[\\\\]*[\"\']?[\\s]*";
 
@@ -33,9 +33,9 @@ public class RegexUtil {
     public static Pattern getRegexPattern(SensitiveRule rule) {
         List<String> keyWords = rule.getKeyword();
         List<String> values = rule.getValue();
-        List<String> Delimiters = rule.getDelimiters();
-        if (Delimiters == null || Delimiters.isEmpty()) {
-            Delimiters = DEFAULT_DELIMITERS;
+        List<String> delimiters = rule.getDelimiters();
+        if (delimiters == null || delimiters.isEmpty()) {
+            delimiters = DEFAULT_DELIMITERS;
         }
         List<String> closuredValues = regexClosure(values);
         String regex = null;
@@ -43,7 +43,7 @@ public class RegexUtil {
             regex = String.format("(?<value>%s)", StringUtils.join(closuredValues, "|"));
         } else {
             List<String> closuredKeywords = regexClosure(keyWords);
-            regex = String.format("(?<keyword>%s)(?<head>%s)(?<delimiter>%s)(?<tail>%s)(?<value>%s)(?=[^A-Za-z0-9]|\\b)", StringUtils.join(closuredKeywords, "|"), TAILS, StringUtils.join(Delimiters, "|"), TAILS, StringUtils.join(closuredValues, "|"));
+            regex = String.format("(?<keyword>%s)(?<head>%s)(?<delimiter>%s)(?<tail>%s)(?<value>%s)(?=[^A-Za-z0-9]|\\b)", StringUtils.join(closuredKeywords, "|"), TAILS, StringUtils.join(delimiters, "|"), TAILS, StringUtils.join(closuredValues, "|"));
         }
         return Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
     }
