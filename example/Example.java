@@ -79,7 +79,7 @@ public class Example {
             default:
                 System.out.println("unknown job: " + args[0]);
         }
-        // masking starts a timer thread that would keep the JVM alive
+        // masking starts a daemon timer thread, which exec:java would otherwise wait on for its join timeout
         System.exit(0);
     }
 
